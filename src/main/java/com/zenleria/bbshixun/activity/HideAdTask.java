@@ -1,0 +1,19 @@
+package com.zenleria.bbshixun.activity;
+
+import java.util.TimerTask;
+
+/**
+ * Timer threads must not touch views, so the work is posted to the activity's UI thread.
+ */
+class HideAdTask extends TimerTask {
+    final OneWebViewClient webViewClient;
+
+    HideAdTask(OneWebViewClient webViewClient) {
+        this.webViewClient = webViewClient;
+    }
+
+    @Override
+    public void run() {
+        webViewClient.activity.runOnUiThread(new SetViewVisibleRunnable(this));
+    }
+}
