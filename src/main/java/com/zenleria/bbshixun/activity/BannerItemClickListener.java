@@ -17,7 +17,7 @@ class BannerItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
         try {
             // The modulo maps a repeating adapter position back to a list index, e.g. position 7
-            // with 3 banners gives 2.
+            // with 3 banners gives 1.
             int realId = arg2 % bannerActivity.bannerAdapter.getRealCount();
             // A real count of zero, or any other error, is only logged.
             ActionRecorder.getInstance().record(bannerActivity.bannerList.get(realId).getUrl());
