@@ -22,6 +22,7 @@ public class BannerActivity extends ZeusActivity {
         bannerList = ConfigManager.getInstance().getConfigModel().getItems();
         bannerAdapter = new BannerAdapter(this, bannerList);
         Gallery gallery = new Gallery(this);
+        gallery.setBackgroundColor(0xFFA5D6A7);
         gallery.setAdapter(bannerAdapter);
         gallery.setOnItemClickListener(new BannerItemClickListener(this));
         setContentView(gallery);
