@@ -81,7 +81,7 @@ public class AppTest {
     }
 
     static <T extends Activity> T open(int type) throws Exception {
-        serve(config(type, 0));
+        serve(config(type, 1));
         welcome();
         return screen();
     }
@@ -139,7 +139,7 @@ public class AppTest {
     @Test
     public void downloadIsStoredAndSwitched() throws Exception {
         assertTrue(open(6) instanceof GridViewActivity);
-        assertEquals(config(6, 0), PathUtil.readFile(new File(PathUtil.getConfigDir() + "webconfig.json")));
+        assertEquals(config(6, 1), PathUtil.readFile(new File(PathUtil.getConfigDir() + "webconfig.json")));
     }
 
     @Test
