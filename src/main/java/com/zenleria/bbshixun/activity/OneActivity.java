@@ -30,8 +30,9 @@ public class OneActivity extends ZeusActivity {
         findViewById(R.id.home_button).setOnClickListener(new HomeUrlClickListener(this));
         ConfigModel model = ConfigManager.getInstance().getConfigModel();
         items = model.getItems();
+        ViewGroup menu = (ViewGroup) findViewById(R.id.menu);
         for (int i = 0; i < items.size(); i++) {
-            addButton((ViewGroup) findViewById(R.id.menu), items.get(i).getName(), new OneActivityClickListener(this, i));
+            addButton(menu, items.get(i).getName(), new OneActivityClickListener(this, i));
         }
         oneWebLayout.loadUrl(model.getUrl());
     }
