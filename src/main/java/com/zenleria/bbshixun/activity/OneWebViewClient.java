@@ -13,6 +13,8 @@ import java.util.TimerTask;
 class OneWebViewClient extends WebViewClient {
 
     final OneActivity activity;
+    // One timer serves every page, so no thread is left behind per page.
+    final Timer timer = new Timer();
 
     OneWebViewClient(OneActivity activity) {
         this.activity = activity;
@@ -30,7 +32,6 @@ class OneWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView arg0, String arg1) {
-        Timer timer = new Timer();
         TimerTask task = new HideAdTask(this);
         // Removes elements by id, or the first element with the class; missing elements are
         // skipped, so pages without them are left unchanged.
@@ -51,7 +52,7 @@ class OneWebViewClient extends WebViewClient {
                 "deleteElementByClassName('footer');\n" +
                 "deleteElementByClassName('app');deleteElementById('fn-favorite');deleteElementById('fn-favorite-panel');\n" +
                 "");
-        // A new Timer is created for every finished page; the task fires once after 1000 ms.
+        // The task fires once after 1000 ms.
         timer.schedule(task, 1000); // 1s后执行一次task
 
         // Only on the matching payment page is toSubmit redefined to open the form action plus its
