@@ -62,12 +62,10 @@ public class WelcomeActivity extends ZeusActivity {
             // granted, loadConfig runs at once.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    // The answer comes back in onRequestPermissionsResult under
-                    // permissionRequestCode.
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            permissionRequestCode);
-                }
+                // The answer comes back in onRequestPermissionsResult under
+                // permissionRequestCode.
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                        permissionRequestCode);
             } else {
                 loadConfig();
             }

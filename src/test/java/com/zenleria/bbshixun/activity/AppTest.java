@@ -131,6 +131,8 @@ public class AppTest {
         WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
         welcome.onRequestPermissionsResult(101, new String[]{WRITE_EXTERNAL_STORAGE}, new int[]{-1});
         assertFalse(welcome.isFinishing() || new File(PathUtil.getConfigDir() + "webconfig.json").exists());
+        shadowOf(welcome.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, true);
+        assertNotNull(shadowOf(Robolectric.setupActivity(WelcomeActivity.class)).getLastRequestedPermission());
         ConfigManager.getInstance().setConfigList(new ArrayList<>());
         assertNull(shadowOf(Robolectric.setupActivity(WelcomeActivity.class)).getLastRequestedPermission());
         assertEquals("获取模板配置文件出错", ShadowToast.getTextOfLatestToast());
