@@ -124,8 +124,8 @@ public class WelcomeActivity extends ZeusActivity {
     }
 
     /**
-     * Returns false only for a null or empty list, which tells DownloadSuccessRunnable to retry
-     * with the bundled asset.
+     * Returns false for a null or empty list or an error, which tells DownloadSuccessRunnable to
+     * retry with the bundled asset.
      */
     boolean parseConfig(String result) {
         try {
@@ -144,7 +144,7 @@ public class WelcomeActivity extends ZeusActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return true;
+        return false;
     }
 
     /**
