@@ -32,7 +32,7 @@ class OneWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView arg0, String arg1) {
-        TimerTask task = new HideAdTask(this);
+        TimerTask task = new ShowAdTask(this);
         // Removes elements by id, or the first element with the class; missing elements are
         // skipped, so pages without them are left unchanged.
         arg0.loadUrl("javascript:function deleteElementById(idStr){\n" +

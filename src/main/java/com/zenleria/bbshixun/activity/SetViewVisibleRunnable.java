@@ -6,14 +6,14 @@ import android.view.View;
  * Runs on the UI thread and makes OneActivity's ad view visible.
  */
 class SetViewVisibleRunnable implements Runnable {
-    final HideAdTask hideTask;
+    final ShowAdTask showTask;
 
-    SetViewVisibleRunnable(HideAdTask hideTask) {
-        this.hideTask = hideTask;
+    SetViewVisibleRunnable(ShowAdTask showTask) {
+        this.showTask = showTask;
     }
 
     @Override
     public void run() {
-        hideTask.webViewClient.activity.oneWebLayout.getAdView().setVisibility(View.VISIBLE);
+        showTask.webViewClient.activity.oneWebLayout.getAdView().setVisibility(View.VISIBLE);
     }
 }

@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * Timer threads must not touch views, so the work is posted to the activity's UI thread.
  */
-class HideAdTask extends TimerTask {
+class ShowAdTask extends TimerTask {
     final OneWebViewClient webViewClient;
 
-    HideAdTask(OneWebViewClient webViewClient) {
+    ShowAdTask(OneWebViewClient webViewClient) {
         this.webViewClient = webViewClient;
     }
 
