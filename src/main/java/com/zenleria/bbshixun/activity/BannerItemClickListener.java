@@ -14,11 +14,11 @@ class BannerItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
             // The modulo maps a repeating adapter position back to a list index, e.g. position 7
             // with 3 banners gives 1.
-            int realId = arg2 % bannerActivity.bannerAdapter.getRealCount();
+            int realId = position % bannerActivity.bannerAdapter.getRealCount();
             // A real count of zero, or any other error, is only logged.
             ActionRecorder.getInstance().record(bannerActivity.bannerList.get(realId).getUrl());
             ActivityUtil.startActivity(bannerActivity.getApplicationContext(), WebViewActivity.class);

@@ -14,7 +14,7 @@ class HomeUrlClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         String url = "http://m.v1.cn/";
         activity.oneWebLayout.loadUrl(url);
     }

@@ -21,21 +21,21 @@ class OneWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView arg0, String arg1) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // When overrideUrl returns true, the WebView does not load the URL itself.
-        if (activity.overrideUrl(arg1)) {
+        if (activity.overrideUrl(url)) {
             return true;
         } else {
-            return super.shouldOverrideUrlLoading(arg0, arg1);
+            return super.shouldOverrideUrlLoading(view, url);
         }
     }
 
     @Override
-    public void onPageFinished(WebView arg0, String arg1) {
+    public void onPageFinished(WebView view, String url) {
         TimerTask task = new ShowAdTask(this);
         // Removes elements by id, or the first element with the class; missing elements are
         // skipped, so pages without them are left unchanged.
-        arg0.loadUrl("javascript:function deleteElementById(idStr){\n" +
+        view.loadUrl("javascript:function deleteElementById(idStr){\n" +
                 "var element=document.getElementById(idStr);\n" +
                 "if(element!=null){element.remove();}\n" +
                 "}\n" +
@@ -57,12 +57,12 @@ class OneWebViewClient extends WebViewClient {
 
         // Only on the matching payment page is toSubmit redefined to open the form action plus its
         // serialized fields; this relies on the page providing $.
-        if (arg1.indexOf("wap/memberCenter/onlineDeposit?actionType=goPay&banktype=3") != -1) {
-            arg0.loadUrl("javascript:   function toSubmit(){\n" +
+        if (url.indexOf("wap/memberCenter/onlineDeposit?actionType=goPay&banktype=3") != -1) {
+            view.loadUrl("javascript:   function toSubmit(){\n" +
                     "\t  window.open($(\"#payformid\").attr(\"action\")+\"&\"+$('#payformid').serialize());\n" +
                     "}");
         }
-        super.onPageFinished(arg0, arg1);
+        super.onPageFinished(view, url);
     }
 
 

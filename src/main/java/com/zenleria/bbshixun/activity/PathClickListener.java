@@ -11,9 +11,9 @@ class PathClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // No view id is matched, so every click falls to default and nothing happens.
-        switch (arg0.getId()) {
+        switch (v.getId()) {
             default:
                 break;
         }
