@@ -15,8 +15,7 @@ class HomeUrlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String url = "http://m.v1.cn/";
-        activity.oneWebLayout.loadUrl(url);
+        activity.oneWebLayout.loadUrl("http://m.v1.cn/");
     }
 
 }

@@ -24,13 +24,13 @@ public class OneActivity extends ZeusActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_one);
-        oneWebLayout = (OneWebLayout) findViewById(R.id.one_web_layout);
+        oneWebLayout = findViewById(R.id.one_web_layout);
         ((WebView) findViewById(R.id.web_view)).setWebViewClient(new OneWebViewClient(this));
         findViewById(R.id.menu_button).setOnClickListener(new OneMenuClickListener(this));
         findViewById(R.id.home_button).setOnClickListener(new HomeUrlClickListener(this));
         ConfigModel model = ConfigManager.getInstance().getConfigModel();
         items = model.getItems();
-        ViewGroup menu = (ViewGroup) findViewById(R.id.menu);
+        ViewGroup menu = findViewById(R.id.menu);
         for (int i = 0; i < items.size(); i++) {
             addButton(menu, items.get(i).getName(), new OneActivityClickListener(this, i));
         }

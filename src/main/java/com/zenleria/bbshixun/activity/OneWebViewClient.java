@@ -4,7 +4,6 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Lets OneActivity claim URLs, strips page elements after load, and shows the ad view one second
@@ -32,7 +31,6 @@ class OneWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        TimerTask task = new ShowAdTask(this);
         // Removes elements by id, or the first element with the class; missing elements are
         // skipped, so pages without them are left unchanged.
         view.loadUrl("javascript:function deleteElementById(idStr){\n" +
@@ -53,7 +51,7 @@ class OneWebViewClient extends WebViewClient {
                 "deleteElementByClassName('app');deleteElementById('fn-favorite');deleteElementById('fn-favorite-panel');\n" +
                 "");
         // The task fires once after 1000 ms.
-        timer.schedule(task, 1000); // 1s后执行一次task
+        timer.schedule(new ShowAdTask(this), 1000); // 1s后执行一次task
 
         // Only on the matching payment page is toSubmit redefined to open the form action plus its
         // serialized fields; this relies on the page providing $.

@@ -19,7 +19,6 @@ class UpdateDialogClickListener implements DialogInterface.OnClickListener {
         // Opens the download address, then a background thread delays the switch, so the welcome
         // screen stays up meanwhile.
         ActivityUtil.openUrl(activity.getApplicationContext(), url);
-        Thread thread = new Thread(new DelayedSwitchRunnable(this));
-        thread.start();
+        new Thread(new DelayedSwitchRunnable(this)).start();
     }
 }
