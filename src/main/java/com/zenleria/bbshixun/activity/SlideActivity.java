@@ -30,7 +30,7 @@ abstract class SlideActivity extends ZeusActivity implements View.OnClickListene
         LinearLayout content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
         content.addView(bar);
-        content.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+        content.addView(webView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         slideLayout = new SlideLayout(this, content, menuOnRight);
         addButton(bar, "菜单", slideLayout);
         addButton(slideLayout.getMenu(), "收起", foldListener);

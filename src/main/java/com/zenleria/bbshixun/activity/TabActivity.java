@@ -31,7 +31,7 @@ public class TabActivity extends ZeusActivity {
         }
         webView = new WebView(this);
         root.addView(bar);
-        root.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+        root.addView(webView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         setContentView(root);
         webView.loadUrl(model.getUrl());
     }

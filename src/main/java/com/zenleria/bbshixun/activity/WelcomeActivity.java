@@ -196,7 +196,7 @@ public class WelcomeActivity extends ZeusActivity {
     public void finish() {
         // The exit animation is applied on every finish, including the one in handleSwitch.
         super.finish();
-        if (Build.VERSION.SDK_INT > 4) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.DONUT) {
             overridePendingTransition(R.anim.activity_animation_old_in, R.anim.activity_animation_new_out);
         }
     }

@@ -36,7 +36,7 @@ public class ZeusActivity extends Activity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(titleBar);
-        root.addView(view, new LinearLayout.LayoutParams(-1, -1));
+        root.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         super.setContentView(root);
     }
 

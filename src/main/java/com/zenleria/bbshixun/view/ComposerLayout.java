@@ -30,7 +30,7 @@ public class ComposerLayout extends FrameLayout implements View.OnClickListener 
             Button button = new Button(getContext());
             button.setTag(i);
             button.setOnClickListener(this);
-            addView(button, new LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.START));
+            addView(button, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
             if (i == items.size()) {
                 button.setText("+");
             } else {

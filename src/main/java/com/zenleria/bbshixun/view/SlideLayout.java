@@ -15,8 +15,8 @@ public class SlideLayout extends LinearLayout implements View.OnClickListener {
         menu.setOrientation(VERTICAL);
         menu.setBackgroundColor(0xFFE0E0E0);
         menu.setVisibility(GONE);
-        addView(content, new LayoutParams(0, -1, 1));
-        addView(menu, menuOnRight ? 1 : 0, new LayoutParams(-2, -1));
+        addView(content, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        addView(menu, menuOnRight ? 1 : 0, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     public LinearLayout getMenu() {
